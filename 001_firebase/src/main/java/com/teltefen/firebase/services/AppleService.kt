@@ -24,7 +24,7 @@ object AppleService {
             activity = context as Activity,
             auth = auth,
             provider = Provider.Apple,
-            callback = { cont.resume(it as AppleCredential) }
+            onComplete = { cont.resume(it as AppleCredential) }
         )
     }
 }

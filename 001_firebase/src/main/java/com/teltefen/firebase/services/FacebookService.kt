@@ -23,7 +23,7 @@ object FacebookService {
             activity = context as Activity,
             auth = auth,
             provider = Provider.Facebook,
-            callback = { cont.resume(it as FacebookCredential) }
+            onComplete = { cont.resume(it as FacebookCredential) }
         )
     }
 }

@@ -23,7 +23,7 @@ object GithubService {
             activity = context as Activity,
             auth = auth,
             provider = Provider.Github,
-            callback = { cont.resume(it as GithubCredential) }
+            onComplete = { cont.resume(it as GithubCredential) }
         )
     }
 }

@@ -23,7 +23,7 @@ object GoogleService {
             activity = context as Activity,
             auth = auth,
             provider = Provider.Google,
-            callback = { cont.resume(it as GoogleCredential) }
+            onComplete = { cont.resume(it as GoogleCredential) }
         )
     }
 }

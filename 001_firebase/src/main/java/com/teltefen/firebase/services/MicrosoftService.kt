@@ -23,7 +23,7 @@ object MicrosoftService {
             activity = context as Activity,
             auth = auth,
             provider = Provider.Microsoft,
-            callback = { cont.resume(it as MicrosoftCredential) }
+            onComplete = { cont.resume(it as MicrosoftCredential) }
         )
     }
 }

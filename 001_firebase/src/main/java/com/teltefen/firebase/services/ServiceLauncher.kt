@@ -41,7 +41,7 @@ object ServiceLauncher {
             Log.d(provider.url, "getCredential:" + provider.name + ":success")
             onComplete(getCredentialFromResult(provider, it))
         }.addOnFailureListener {
-            Log.w(TAG, "getCredential:" + provider.name + ":success: " + it)
+            Log.w(TAG, "getCredential:" + provider.name + ":failure: " + it)
 
         }
     }
