@@ -16,7 +16,9 @@ import com.teltefen.firebase.credentials.YahooCredential
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.Timeout
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +26,10 @@ import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest {
+    /** A sign-in that fails leaves a service suspended: this ends the test instead. */
+    @get:Rule
+    val timeout: Timeout = Timeout.seconds(10)
+
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val sdk = com.google.firebase.auth.FirebaseAuth()
     private val auth = FirebaseAuth(sdk)
