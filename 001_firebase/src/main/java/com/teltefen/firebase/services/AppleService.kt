@@ -5,6 +5,7 @@ import com.teltefen.firebase.FirebaseAuth
 import com.teltefen.firebase.Provider
 import com.teltefen.firebase.credentials.AppleCredential
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 object AppleService {
@@ -24,7 +25,8 @@ object AppleService {
             activity = context as Activity,
             auth = auth,
             provider = Provider.Apple,
-            onComplete = { cont.resume(it as AppleCredential) }
+            onComplete = { cont.resume(it as AppleCredential) },
+            onFailure = { cont.resumeWithException(it) }
         )
     }
 }

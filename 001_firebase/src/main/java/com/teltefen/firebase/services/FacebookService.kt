@@ -5,6 +5,7 @@ import com.teltefen.firebase.FirebaseAuth
 import com.teltefen.firebase.Provider
 import com.teltefen.firebase.credentials.FacebookCredential
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 object FacebookService {
@@ -23,7 +24,8 @@ object FacebookService {
             activity = context as Activity,
             auth = auth,
             provider = Provider.Facebook,
-            onComplete = { cont.resume(it as FacebookCredential) }
+            onComplete = { cont.resume(it as FacebookCredential) },
+            onFailure = { cont.resumeWithException(it) }
         )
     }
 }

@@ -5,6 +5,7 @@ import com.teltefen.firebase.FirebaseAuth
 import com.teltefen.firebase.Provider
 import com.teltefen.firebase.credentials.GithubCredential
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 object GithubService {
@@ -23,7 +24,8 @@ object GithubService {
             activity = context as Activity,
             auth = auth,
             provider = Provider.Github,
-            onComplete = { cont.resume(it as GithubCredential) }
+            onComplete = { cont.resume(it as GithubCredential) },
+            onFailure = { cont.resumeWithException(it) }
         )
     }
 }

@@ -5,6 +5,7 @@ import com.teltefen.firebase.FirebaseAuth
 import com.teltefen.firebase.Provider
 import com.teltefen.firebase.credentials.GoogleCredential
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 object GoogleService {
@@ -23,7 +24,8 @@ object GoogleService {
             activity = context as Activity,
             auth = auth,
             provider = Provider.Google,
-            onComplete = { cont.resume(it as GoogleCredential) }
+            onComplete = { cont.resume(it as GoogleCredential) },
+            onFailure = { cont.resumeWithException(it) }
         )
     }
 }

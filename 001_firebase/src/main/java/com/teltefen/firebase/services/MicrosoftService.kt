@@ -5,6 +5,7 @@ import com.teltefen.firebase.FirebaseAuth
 import com.teltefen.firebase.Provider
 import com.teltefen.firebase.credentials.MicrosoftCredential
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 object MicrosoftService {
@@ -23,7 +24,8 @@ object MicrosoftService {
             activity = context as Activity,
             auth = auth,
             provider = Provider.Microsoft,
-            onComplete = { cont.resume(it as MicrosoftCredential) }
+            onComplete = { cont.resume(it as MicrosoftCredential) },
+            onFailure = { cont.resumeWithException(it) }
         )
     }
 }

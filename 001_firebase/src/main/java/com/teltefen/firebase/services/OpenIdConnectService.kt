@@ -5,6 +5,7 @@ import com.teltefen.firebase.FirebaseAuth
 import com.teltefen.firebase.Provider
 import com.teltefen.firebase.credentials.OpenIdConnectCredential
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 object OpenIdConnectService {
@@ -26,7 +27,8 @@ object OpenIdConnectService {
                 Provider.OpenIdConnect(domainName, domainUrl),
                 onComplete = { credential ->
                     it.resume(credential as OpenIdConnectCredential)
-                }
+                },
+                onFailure = { failure -> it.resumeWithException(failure) }
             )
         } else {
             throw IllegalArgumentException("context argument cannot be null for Android")

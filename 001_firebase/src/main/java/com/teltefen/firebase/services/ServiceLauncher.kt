@@ -22,13 +22,14 @@ object ServiceLauncher {
 
     /**
      * Opens the provider's sign-in flow over activity and passes the mapped credential to
-     * onComplete. onComplete runs only on success; a failure is only logged.
+     * onComplete. onComplete runs only on success; a failure is logged and handed to onFailure.
      */
     fun getCredentialFromActivity(
         activity: Activity,
         auth: FirebaseAuth,
         provider: Provider,
-        onComplete : (ProviderCredential) -> Unit
+        onComplete : (ProviderCredential) -> Unit,
+        onFailure : (Exception) -> Unit = {}
     ) {
         // provider.url serves as the provider ID for the OAuth builder.
         val oauthProvider = OAuthProvider.newBuilder(provider.url)
@@ -42,7 +43,7 @@ object ServiceLauncher {
             onComplete(getCredentialFromResult(provider, it))
         }.addOnFailureListener {
             Log.w(TAG, "getCredential:" + provider.name + ":failure: " + it)
-
+            onFailure(it)
         }
     }
 

@@ -5,6 +5,7 @@ import com.teltefen.firebase.FirebaseAuth
 import com.teltefen.firebase.Provider
 import com.teltefen.firebase.credentials.TwitterCredential
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 object TwitterService {
@@ -23,7 +24,8 @@ object TwitterService {
                 Provider.Twitter,
                 onComplete = { credential ->
                     it.resume(credential as TwitterCredential)
-                }
+                },
+                onFailure = { failure -> it.resumeWithException(failure) }
             )
         } else {
             throw IllegalArgumentException("context argument cannot be null for Android")

@@ -5,6 +5,7 @@ import com.teltefen.firebase.FirebaseAuth
 import com.teltefen.firebase.Provider
 import com.teltefen.firebase.credentials.YahooCredential
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 object YahooService {
@@ -23,7 +24,8 @@ object YahooService {
                 Provider.Yahoo,
                 onComplete = { credential ->
                     it.resume(credential as YahooCredential)
-                }
+                },
+                onFailure = { failure -> it.resumeWithException(failure) }
             )
         } else {
             throw IllegalArgumentException("context argument cannot be null for Android")

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest {
-    /** A sign-in that fails leaves a service suspended: this ends the test instead. */
+    /** A broken job could leave a service suspended: this ends the test instead. */
     @get:Rule
     val timeout: Timeout = Timeout.seconds(10)
 
@@ -101,10 +101,28 @@ class ServicesTest {
     }
 
     @Test
+    fun failedSignInThrowsFromEveryService() = runBlocking {
+        val services = listOf<suspend () -> Any>(
+            { AppleService.getProviderCredential(activity, auth, "client") },
+            { FacebookService.getProviderCredential(activity, auth, "client") },
+            { GithubService.getProviderCredential(activity, auth, "client") },
+            { GoogleService.getProviderCredential(activity, auth, "client") },
+            { MicrosoftService.getProviderCredential(activity, auth, "client") },
+            { OpenIdConnectService.getProviderCredential(activity, auth, "client", "Example", "oidc.example") },
+            { TwitterService.getProviderCredential(activity, auth, "client") },
+            { YahooService.getProviderCredential(activity, auth, "client") },
+        )
+        for (service in services) {
+            val failure = try { service(); null } catch (e: Exception) { e }
+            assertTrue("$failure", failure?.message?.startsWith("no account for provider") == true)
+        }
+    }
+
+    @Test
     fun failedSignInLogsAWarningAndSkipsOnComplete() {
         register("github.com")
         var completed = false
-        ServiceLauncher.getCredentialFromActivity(activity, auth, Provider.Yahoo) { completed = true }
+        ServiceLauncher.getCredentialFromActivity(activity, auth, Provider.Yahoo, onComplete = { completed = true })
         assertEquals(false, completed)
         val warning = ShadowLog.getLogsForTag("ActivityServiceLauncher").single()
         assertEquals(Log.WARN, warning.type)
